@@ -10,7 +10,7 @@ for a in aar/*.aar; do
   unzip -qo $a -d $d
   unzip -qo $d/classes.jar -d $t
   [ -d $d/res ] && res="$res -S $d/res"
-  pk=$pk:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
+  pk=$pk:$(grep -o 'package="[^"]*' $d/AndroidManifest.xml | cut -c10-)
 done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $res \
   -I /usr/share/android-framework-res/framework-res.apk -J r -F resources.ap_ --extra-packages $pk

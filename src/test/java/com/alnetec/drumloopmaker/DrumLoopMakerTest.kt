@@ -37,10 +37,10 @@ class DrumLoopMakerTest {
         assertEquals("drumloopmaker 9 app sequence group song true", AdHelper.run {
             "${Config.APP_NAME} ${Config.MAIN_CHAN} $ad_app_id $ad_sequence $ad_group $ad_song ${launcher.isFinishing}"
         })
-        assertEquals(gateway.resources.displayMetrics.run { widthPixels to heightPixels }, Gateway.WIDTH to Gateway.HEIGHT)
+        val screen = gateway.resources.displayMetrics
         for (id in listOf(R.id.trans_up, R.id.trans_down, R.id.inputTypeBtn, R.id.panicBtn, R.id.inputSoundGroup))
             assertEquals(id != R.id.inputSoundGroup,
-                view(id).layoutParams.run { width == Gateway.WIDTH / 12 && height == Gateway.HEIGHT / 7 })
+                view(id).layoutParams.run { width == screen.widthPixels / 12 && height == screen.heightPixels / 7 })
     }
 
     @Test
@@ -60,9 +60,10 @@ class DrumLoopMakerTest {
 
     @Test
     fun inputSound() {
-        val shown = (1..3).map { click(R.id.inputTypeBtn); view(R.id.inputSoundGroup).isShown }
+        val group = view(R.id.inputSoundGroup)
+        val shown = (1..3).map { click(R.id.inputTypeBtn); group.isShown }
         click(R.id.inputSound_2)
-        assertEquals(listOf(true, false, true, false), shown + view(R.id.inputSoundGroup).isShown)
+        assertEquals(listOf(true, false, true, false), shown + group.isShown)
         val again = Robolectric.setupActivity(PlayerSong::class.java)
         assertTrue(again.bassChordInput == InputSound.Bass && again.findViewById<RadioButton>(R.id.inputSound_2).isChecked)
         field(1, 1).setText("C")

@@ -23,13 +23,13 @@ abstract class SongActivity : AppCompatActivity() {
     val prefsHandler by lazy { PrefsHandler(this) }
     var bassChordInput = InputSound.Simu
 
-    /** Builds the grid again and puts the focus back on the field that had it. */
+    /** Builds the grid again, then restores the focus. */
     fun rebuildTable() {
         songTable.build()
         findViewById<LinearLayout>(R.id.chordTable).post(FocusRecovery(this))
     }
 
-    /** Keeps and sounds a chord typed at [chaser]; other text clears that beat. */
+    /** Keeps and sounds a chord typed at [chaser], else clears that beat. */
     fun chordInput(chaser: BarChaser, text: String) {
         chordList.remove(chaser)
         val chord = ChordInfor.parse(text) ?: return

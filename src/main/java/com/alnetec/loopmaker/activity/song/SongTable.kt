@@ -8,9 +8,8 @@ import android.widget.LinearLayout
 import com.alnetec.loopmaker.R
 import com.alnetec.sequencer.chaser.BarChaser
 
-/** The chord grid: a row a bar, a field a beat tagged with its BarChaser. */
+/** The chord grid: a row a bar, a field a beat. */
 class SongTable(private val activity: SongActivity) {
-    /** The position of the field that last had focus. */
     var focusedChaser = BarChaser(1, 1, 0)
 
     fun build() {

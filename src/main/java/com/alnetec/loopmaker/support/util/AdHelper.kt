@@ -1,6 +1,5 @@
 package com.alnetec.loopmaker.support.util
 
-/** Ad ids; the ad service is not rebuilt. */
 object AdHelper {
     var ad_app_id = ""
     var ad_sequence = ""

@@ -1,4 +1,4 @@
 package com.alnetec.loopmaker.activity.song.player
 
-/** What a typed chord sounds: bass and chord, chord or bass. */
+/** What a typed chord sounds. */
 enum class InputSound { Simu, Chord, Bass }

@@ -4,7 +4,6 @@ import android.view.View
 
 import synth.Synth
 
-/** Stops all notes on each of the 16 MIDI channels. */
 object PanicListener : View.OnClickListener {
     override fun onClick(v: View) {
         for (status in 0xB0..0xBF) {
