@@ -23,7 +23,6 @@ abstract class SongActivity : AppCompatActivity() {
     val prefsHandler by lazy { PrefsHandler(this) }
     var bassChordInput = InputSound.Simu
 
-    /** Builds the grid again, then restores the focus. */
     fun rebuildTable() {
         songTable.build()
         findViewById<LinearLayout>(R.id.chordTable).post(FocusRecovery(this))

@@ -57,7 +57,7 @@ class PlayerControl(context: Context) : SongControl(context) {
         }
 
         val horScr = a.findViewById<HorizontalScrollView>(R.id.ctrScroll)
-        horScr.fullScroll(Gravity.CENTER)
+        horScr.post { horScr.scrollX = (horScr.getChildAt(0).width - horScr.width) / 2 }
     }
 
     /** upTrans & downTrans button click work */
