@@ -37,9 +37,8 @@ class PlayerControl(context: Context) : SongControl(context) {
         val h = Gateway.HEIGHT / 7
         val outer = a.findViewById<LinearLayout>(R.id.panelBottom)
         for (i in 0 until outer.childCount) {        // outer LinearLayout for RadioGroup wrap
-            val inner = a.findViewById<LinearLayout>(R.id.panelBottom)
-                .getChildAt(i)
-            if (inner != null && inner is LinearLayout) {
+            val inner = outer.getChildAt(i)
+            if (inner is LinearLayout) {
 
                 for (j in 0 until inner.childCount) {
                     val v = inner.getChildAt(j)
