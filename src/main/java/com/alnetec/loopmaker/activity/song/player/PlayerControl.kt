@@ -12,7 +12,6 @@ import android.widget.RadioGroup
 import com.alnetec.loopmaker.Gateway
 import com.alnetec.loopmaker.R
 import com.alnetec.loopmaker.activity.song.SongControl
-import com.alnetec.sequencer.infor.ChordInfor
 
 class PlayerControl(context: Context) : SongControl(context) {
 
@@ -78,8 +77,6 @@ class PlayerControl(context: Context) : SongControl(context) {
 
         // Root and bass move by the same half step, so the interval between them is kept.
         for ((_, v) in a.chordList) {
-            v as ChordInfor
-
             v.root = if (transFlag)
                 a.noteHandler.upHalfStep(v.root, a.noteFlag)
             else
