@@ -72,17 +72,17 @@ class PlayerControl(context: Context) : SongControl(context) {
     }
 
     /** transpose the entire chord table up or down of 1/2 step, root and bass. */
-    private fun transposeTable(transFlag: Boolean) {                               // transUp/Dwn
+    private fun transposeTable(up: Boolean) {
         val a = activity
 
         // Root and bass move by the same half step, so the interval between them is kept.
         for ((_, v) in a.chordList) {
-            v.root = if (transFlag)
+            v.root = if (up)
                 a.noteHandler.upHalfStep(v.root, a.noteFlag)
             else
                 a.noteHandler.downHalfStep(v.root, a.noteFlag)
 
-            v.bass = if (transFlag)
+            v.bass = if (up)
                 a.noteHandler.upHalfStep(v.bass, a.noteFlag)
             else
                 a.noteHandler.downHalfStep(v.bass, a.noteFlag)
