@@ -108,13 +108,13 @@ class PlayerControl(context: Context) : SongControl(context) {
         // Layout ids must follow this pattern, e.g. ordinal 0 resolves to inputSound_0.
         val s = "inputSound_"+a.bassChordInput.ordinal
 
-        val imgView = a.findViewById<RadioButton>(
+        val defaultBtn = a.findViewById<RadioButton>(
             a.resources.getIdentifier(s, "id", a.packageName)
         )
 
         // The default is checked before the listener is attached, so this does not trigger
         // InputSoundListener.
-        imgView.isChecked = true   //menu item default image
+        defaultBtn.isChecked = true   //menu item default
 
         // on radio button click event
         val radioGroup = a.findViewById<RadioGroup>(R.id.inputSoundGroup)
