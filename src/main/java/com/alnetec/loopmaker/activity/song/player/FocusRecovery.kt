@@ -17,15 +17,14 @@ class FocusRecovery(private val activity: SongActivity) : Runnable {
         val chaser = activity.songTable.focusedChaser
         val b = chaser.bar
         val bt = chaser.beat
-        val k = chaser.tick
-        val bc = BarChaser(b, bt, k)
+        val tick = chaser.tick
 
         // Try to restore focus on exact position -> trick way
-        var newET = activity.findViewById<LinearLayout>(R.id.chordTable).findViewWithTag<EditText>(bc)
+        var newET = activity.findViewById<LinearLayout>(R.id.chordTable).findViewWithTag<EditText>(BarChaser(b, bt, tick))
 
         if (newET == null) {
             // Try bar-half if exist when in half bar views
-            if (activity.masterView == "v_8" && k in 240..479)
+            if (activity.masterView == "v_8" && tick in 240..479)
                 newET = activity.findViewById<LinearLayout>(R.id.chordTable).findViewWithTag(BarChaser(b, bt, 240))
             else
                 newET = activity.findViewById<LinearLayout>(R.id.chordTable).findViewWithTag(BarChaser(b, bt, 0))
